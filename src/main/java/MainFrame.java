@@ -11,7 +11,6 @@ import java.awt.Rectangle;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -339,17 +338,14 @@ public class MainFrame extends Frame {
     }
     
     void textField1_EnterHit(ActionEvent event){
-	// Enter is passed on to the button as a key press instead of calling askMystic directly.
+	// Enter is passed on to the button as its action instead of calling askMystic directly.
 	simulateClick(button1);
     }
     
     protected static void simulateClick(Button target) {
 	if (target != null) {
-		KeyEvent keyEvent = new KeyEvent(target,
-				KeyEvent.KEY_PRESSED,
-				System.currentTimeMillis(),
-				0, KeyEvent.VK_ENTER, '\n');
-				target.dispatchEvent(keyEvent);
+		target.dispatchEvent(new ActionEvent(target,
+				ActionEvent.ACTION_PERFORMED, target.getActionCommand()));
 	}
     }
 }

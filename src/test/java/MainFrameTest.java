@@ -63,6 +63,13 @@ public class MainFrameTest {
     }
 
     @Test
+    public void enterInTheFieldAsksAsTheButtonDoes() throws Exception {
+	frame.textField1.setText(QUESTION);
+	send(frame.textField1, new ActionEvent(frame.textField1, ActionEvent.ACTION_PERFORMED, QUESTION));
+	assertAnswered();
+    }
+
+    @Test
     public void draggingTheBallMovesItAndTheReleaseAsks() throws Exception {
 	Point start = new Point(ball.getImageLocation());
 	frame.textField1.setText(QUESTION);
