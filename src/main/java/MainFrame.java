@@ -79,7 +79,7 @@ public class MainFrame extends Frame {
 	    Object object = event.getSource();
 	    if (object == frame.bufferedImage1) {
 		frame.bufferedImage1_MouseDragged(event);
-		frame.dragging = true;
+		frame.dragging = frame.startPoint != null;  // only a drag of the ball
 	    }
 	}
 
@@ -242,10 +242,10 @@ public class MainFrame extends Frame {
      * @param input boolean to see if we are going to use the oracle's answers or a nonsense answer.
      **/
     void animateTriangle(boolean input) { 
-        // Draws straight onto the frame, not into the component's buffer, so the next redraw of
+        // Draws straight onto bufferedImage1 on screen, not into its buffer, so the next redraw of
         // bufferedImage1 erases the triangle. getGraphics is null before the frame is displayable,
         // and nothing is drawn then.
-        Graphics g = this.getGraphics();
+        Graphics g = bufferedImage1.getGraphics();
         // What we use to draw the triangles on the buffered image. 
         Point origin = new Point(bufferedImage1.getImageLocation());
         // Fixed offset from the ball's top-left corner, so the triangle follows the ball when it
@@ -278,6 +278,7 @@ public class MainFrame extends Frame {
             else
                 g.drawImage(images[3], origin.x, origin.y, this);
                 // Show the nonsense answer.
+            g.dispose();
         }
     }
     
@@ -325,7 +326,9 @@ public class MainFrame extends Frame {
 	    // so that eLoc is like iLoc.
 	
 	    bufferedImage1.setImageLocation(eLoc);
-	    bufferedImage1.paint(this.getGraphics());
+	    Graphics g = bufferedImage1.getGraphics();
+	    bufferedImage1.paint(g);
+	    g.dispose();
 	}
     }
 
