@@ -52,10 +52,13 @@ public class Util {
 	      tracker.waitForID(0);
 	    } catch (InterruptedException e) {
 	      System.err.println("loadImage(): " + e);
+	      Thread.currentThread().interrupt();  // keep the interrupt for the caller
+	      image = null;  // not known to be loaded
 	    } finally {
 	      // Runs even after an interrupt, so the load status is always checked.
 	      boolean isError = tracker.isErrorAny();
 	      if (isError) {
+		image = null;
 		System.err.println
 		  ("loadImage() failed to load \"" +
 		   filename + "\"");
@@ -117,6 +120,8 @@ public class Util {
 	  result = new String(sb);
 	} catch (IOException exc) {
 	  exc.printStackTrace();
+	} finally {
+	  try { in.close(); } catch (IOException exc) { exc.printStackTrace(); }
 	}
       }
 
