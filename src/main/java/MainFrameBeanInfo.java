@@ -10,11 +10,6 @@ import java.lang.reflect.Method;
 public class MainFrameBeanInfo extends SimpleBeanInfo {
 
 /**
- * Resolved on first use and cached for later calls.
- */
-static Class mainFrameClass;
-
-/**
  * Return a description of the askMystic method
  * @return the MethodDescriptor for askMystic, or null if it cannot be found
  */
@@ -28,7 +23,7 @@ public MethodDescriptor[] getMethodDescriptors(){
 		 params[0].setShortDescription("Question to ask of the oracle.");
 		 params[0].setName("question");
 		 result[0]=new MethodDescriptor(
-		   getMethod((mainFrameClass!=null?mainFrameClass:(mainFrameClass=classForName("MainFrame"))),"askMystic"),
+		   getMethod(MainFrame.class,"askMystic"),
 			params);
 		 result[0].setShortDescription("Ask the Oracle a yes/no question and receive a response.");
 		return result;
@@ -59,20 +54,6 @@ Method getMethod (Class aClass, String name)
   }
   throw new IntrospectionException
     ("No such method \"" + name + "\"");
-}
-
-/**
- * Return the Class for the given className
- * @param className the name of the class to find
- * @return the Class for className
- */
-static Class classForName(String className){
-	try{
-		return Class.forName(className);
-	}catch(ClassNotFoundException e){
-		// Turns the checked exception into an Error so callers need not catch it.
-		throw new NoClassDefFoundError(e.getMessage());
-	}
 }
 
 }
