@@ -56,8 +56,7 @@ public class Util {
 	      image = null;  // not known to be loaded
 	    } finally {
 	      // Runs even after an interrupt, so the load status is always checked.
-	      boolean isError = tracker.isErrorAny();
-	      if (isError) {
+	      if (tracker.isErrorAny()) {
 		image = null;
 		System.err.println
 		  ("loadImage() failed to load \"" +
