@@ -177,7 +177,7 @@ public class MainFrame extends Frame {
 	// question, and 4-23 are the twenty fortunes.
 	images = new Image[24];  // 24 images total.  id 1-3 revolve the
 	                         // triangle.  4-24 show the responses.
-	for (int i=0; i<24; i++) {  // Load each image.
+	for (int i=0; i<images.length; i++) {  // Load each image.
 	    imagePath = "images/" + image + (i+1) + jpg;
 	    images[i] = Util.loadImage(imagePath, this);
 	    // A missing file leaves its slot null, and loading continues with the rest.
