@@ -212,16 +212,16 @@ public class MainFrame extends Frame {
         if (!textField1.getText().equals(question)) {
             textField1.setText(question);
         }
-        String temps = "";
+        String response = "";
         if (question.equals("")) {
             animateTriangle(false);
-            temps = "Please ask a question";
+            response = "Please ask a question";
         }
         else { 
             // This call picks a new fortune, so getResponse must come after it or it would return
             // the previous answer.
             animateTriangle(); //"true" response  
-            temps = oracle.getResponse(); 
+            response = oracle.getResponse(); 
             try { 
                 // From a listener this runs on the AWT event thread, so the window is unresponsive
                 // for the pauses, about 750 ms together with the animation.
@@ -234,7 +234,7 @@ public class MainFrame extends Frame {
             textField1.setText(""); 
             // Clear texfield and get ready for next question.
         }     
-        return temps;
+        return response;
     }
     
     /**
